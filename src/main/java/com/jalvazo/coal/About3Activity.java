@@ -1,0 +1,36 @@
+package com.jalvazo.coal;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+/**
+ * Static page; the only interaction is the back image, which finishes the activity.
+ */
+public class About3Activity extends Activity {
+
+    @BindView(R.id.iv_back)
+    ImageView btDetailBack;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must follow setContentView, because binding looks the views up in the inflated layout.
+        setContentView(R.layout.activity_about3);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+}
