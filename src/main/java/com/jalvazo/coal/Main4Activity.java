@@ -204,7 +204,7 @@ public class Main4Activity extends Activity {
                 startActivity(intent);
                 break;
             case R.id.tv_setting2:
-                intent = new Intent(this, PublishActivity.class);
+                intent = new Intent(this, Main3Activity.class);
                 startActivity(intent);
                 break;
             case R.id.tv_setting3:

@@ -1,0 +1,110 @@
+package com.jalvazo.coal;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.jalvazo.coal.util.Url;
+
+import coalserver.CoalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/** Starts the server stand-in on a free port for each test and points the app at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class WithServer {
+    CoalServer server;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new CoalServer();
+        int port = server.start("127.0.0.1", 0);
+        Url.ip = "http://127.0.0.1:" + port;
+        prefs("expressgett").edit().putString("ip", "127.0.0.1:" + port).commit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static SharedPreferences prefs(String name) {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    /** What a login stores. */
+    static void loggedIn(String userid, String username, String nickname) {
+        prefs("coal").edit().putString("userid", userid).putString("username", username)
+                .putString("nickname", nickname).commit();
+    }
+
+    /** Test code alone makes a user a member. */
+    void member(String userid) {
+        user(userid).put("stoptime", "2099-12-31");
+    }
+
+    Map<String, String> user(String id) {
+        for (Map<String, String> user : server.users) {
+            if (user.get("id").equals(id)) {
+                return user;
+            }
+        }
+        throw new AssertionError("no user " + id);
+    }
+
+    /** Clicks, then lets ButterKnife's debouncer re-enable clicks. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Runs the main looper until the condition holds, as answers arrive on OkHttp threads. */
+    static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        fail("timed out");
+    }
+
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static Intent waitForStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = started(activity)) != null);
+        return next[0];
+    }
+}
