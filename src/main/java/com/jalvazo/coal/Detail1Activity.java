@@ -129,9 +129,9 @@ public class Detail1Activity extends Activity {
             };
             // These three values must be the text "0" or "1". "0" picks the first label and "1"
             // the second; any other value throws.
-            etDetail5.setText("秒装：" + loadModes[Integer.parseInt(item.getPaidui())]);
-            etDetail6.setText("标吨：" + tonModes[Integer.parseInt(item.getChaodun())]);
-            etDetail7.setText("限量：" + limitModes[Integer.parseInt(item.getBuxianliang())]);
+            etDetail6.setText("秒装：" + loadModes[Integer.parseInt(item.getPaidui())]);
+            etDetail7.setText("标吨：" + tonModes[Integer.parseInt(item.getChaodun())]);
+            etDetail8.setText("限量：" + limitModes[Integer.parseInt(item.getBuxianliang())]);
         }
 
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.jalvazo.coal.util.Url;
 
 import coalserver.CoalServer;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -69,8 +71,11 @@ public abstract class WithServer {
 
     /** Clicks, then lets ButterKnife's debouncer re-enable clicks. */
     static void click(View view) {
-        view.performClick();
-        shadowOf(getMainLooper()).idle();
+        try {
+            view.performClick();
+        } finally {
+            shadowOf(getMainLooper()).idle();
+        }
     }
 
     static void click(Activity activity, int id) {
@@ -96,6 +101,13 @@ public abstract class WithServer {
 
     static void waitForToast(String text) {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Opens the address picker from a view, turns its wheels to these positions and confirms. */
+    static void pick(Activity activity, OptionsPickerView picker, int view, int province, int city, int district) {
+        click(activity, view);
+        picker.setSelectOptions(province, city, district);
+        click(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1));
     }
 
     static Intent started(Activity activity) {
