@@ -2,9 +2,12 @@ package com.jalvazo.coal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,6 +16,8 @@ import com.jalvazo.coal.wxapi.WXPayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class MeTest extends WithServer {
@@ -72,5 +77,18 @@ public class MeTest extends WithServer {
         click(activity, R.id.bt_main4_buy);
         assertEquals("支付", ShadowToast.getTextOfLatestToast());
         assertEquals(null, started(activity));
+    }
+
+    @Test
+    public void buyingOpensWeChatWhereInstalled() {
+        ComponentName weChat = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(weChat);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packages.addIntentFilterForActivity(weChat, launcher);
+        Main4Activity activity = Robolectric.buildActivity(Main4Activity.class).setup().get();
+        click(activity, R.id.bt_main4_buy);
+        assertEquals(weChat, started(activity).getComponent());
     }
 }
