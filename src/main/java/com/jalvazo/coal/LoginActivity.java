@@ -99,7 +99,7 @@ public class LoginActivity extends Activity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (user == null || user.getId() == null) {
+                        if (user.getId() == null) {
                             Toast.makeText(LoginActivity.this, "用户名或密码错误", Toast.LENGTH_LONG).show();
                             return;
                         }

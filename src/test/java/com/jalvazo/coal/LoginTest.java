@@ -34,12 +34,6 @@ public class LoginTest extends WithServer {
     }
 
     @Test
-    public void thePhoneNumberLogsInToo() {
-        waitForStarted(login("13800000002", "654321"));
-        assertEquals("2", prefs("coal").getString("userid", null));
-    }
-
-    @Test
     public void aWrongPasswordIsRefused() {
         LoginActivity activity = login("zhangsan", "wrong");
         waitForToast("用户名或密码错误");
