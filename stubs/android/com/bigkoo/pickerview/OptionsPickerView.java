@@ -63,9 +63,7 @@ public class OptionsPickerView<T extends IPickerViewData> {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                if (listener != null) {
-                    listener.onOptionsSelect(wheels[0].getValue(), wheels[1].getValue(), wheels[2].getValue());
-                }
+                listener.onOptionsSelect(wheels[0].getValue(), wheels[1].getValue(), wheels[2].getValue());
             }
         });
         LinearLayout root = new LinearLayout(context);
