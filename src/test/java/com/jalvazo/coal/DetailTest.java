@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jalvazo.coal.wxapi.WXPayActivity;
 
@@ -21,10 +20,6 @@ public class DetailTest extends WithServer {
         ((ListView) home.findViewById(column)).performItemClick(null, 0, 0);
         Intent intent = started(home);
         return Robolectric.buildActivity(Detail1Activity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.jalvazo.coal.Model.Express;
 import com.jalvazo.coal.wxapi.WXPayActivity;
@@ -21,10 +20,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 public class MeTest extends WithServer {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theExpressListComesFromTheSettingsHostAndARowOpensItsDetail() {

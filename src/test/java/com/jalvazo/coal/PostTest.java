@@ -3,7 +3,6 @@ package com.jalvazo.coal;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Switch;
 
@@ -24,10 +23,6 @@ public class PostTest extends WithServer {
         activity = Robolectric.buildActivity(Main3Activity.class).setup().get();
     }
 
-    private void type(int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Posts the form as it stands and returns the item the server stored. */
     private Map<String, String> post() {
         int before = server.items.size();
@@ -39,7 +34,7 @@ public class PostTest extends WithServer {
     private void freightForm() {
         pick(activity, activity.pvOptions, R.id.tv_mian3_from, 0, 5, 0);
         pick(activity, activity.pvOptions, R.id.tv_mian3_to, 2, 0, 4);
-        type(R.id.et_main3_yunfei, "88");
+        type(activity, R.id.et_main3_yunfei, "88");
     }
 
     @Test
@@ -54,8 +49,8 @@ public class PostTest extends WithServer {
     public void aSourceTextHoldingAMobileNumberIsRefused() {
         click(activity, R.id.rb_main32);
         pick(activity, activity.pvOptions, R.id.tv_mian3_from, 1, 0, 0);
-        type(R.id.et_main32, "现货，电话 13912345678");
-        type(R.id.et_main3_phone, "13800000001");
+        type(activity, R.id.et_main32, "现货，电话 13912345678");
+        type(activity, R.id.et_main3_phone, "13800000001");
         click(activity, R.id.bt_main3);
         waitForToast("发布失败，编辑内容包含电话");
         assertEquals(10, server.items.size());
@@ -64,7 +59,7 @@ public class PostTest extends WithServer {
     @Test
     public void aNonMemberIsSentToPay() {
         freightForm();
-        type(R.id.et_main3_phone, "13800000001");
+        type(activity, R.id.et_main3_phone, "13800000001");
         click(activity, R.id.bt_main3);
         assertEquals(WXPayActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
         waitForToast("请先开通会员");
@@ -74,7 +69,7 @@ public class PostTest extends WithServer {
     @Test
     public void aMembersPostsOfEachKindReachTheServerAndTheHomeScreen() {
         member("1");
-        type(R.id.et_main3_phone, "13800000001");
+        type(activity, R.id.et_main3_phone, "13800000001");
 
         freightForm();
         ((Spinner) activity.findViewById(R.id.sp_main3_leixing2)).setSelection(1);
@@ -104,7 +99,7 @@ public class PostTest extends WithServer {
 
         click(activity, R.id.rb_main32);
         pick(activity, activity.pvOptions, R.id.tv_mian3_from, 1, 0, 0);
-        type(R.id.et_main32, "洗精煤现货");
+        type(activity, R.id.et_main32, "洗精煤现货");
         ((Spinner) activity.findViewById(R.id.sp_main3_rezhi2)).setSelection(3);
         Map<String, String> source = post();
         assertEquals("货源", source.get("type"));

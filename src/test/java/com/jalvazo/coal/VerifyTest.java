@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalvazo.coal.util.Url;
 
@@ -46,15 +44,11 @@ public class VerifyTest extends WithServer {
     }
 
     private void waitForProfile() {
-        waitFor(() -> text(R.id.tv_verify_result).equals("认证结果：未认证  审核结果：未审核"));
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        waitFor(() -> text(activity, R.id.tv_verify_result).equals("认证结果：未认证  审核结果：未审核"));
     }
 
     private void name(String name) {
-        ((EditText) activity.findViewById(R.id.et_verify_1)).setText(name);
+        type(activity, R.id.et_verify_1, name);
     }
 
     @Test
@@ -87,7 +81,7 @@ public class VerifyTest extends WithServer {
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, '\r', '\n', 4};
         Files.write(image.toPath(), bytes);
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
-        waitFor(() -> text(R.id.bt_verify_update).equals("上传驾驶证/营业执照照片"));
+        waitFor(() -> text(activity, R.id.bt_verify_update).equals("上传驾驶证/营业执照照片"));
 
         click(activity, R.id.rb_verify2);
         assertEquals("上传营业执照照片", ((Button) activity.findViewById(R.id.bt_verify_update2)).getText().toString());
