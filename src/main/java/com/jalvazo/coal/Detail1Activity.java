@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -176,9 +175,12 @@ public class Detail1Activity extends Activity {
             public void onFailure(Call call, final IOException e) {
 
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(Detail1Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Detail1Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -212,20 +214,29 @@ public class Detail1Activity extends Activity {
                         // message.
                         intent = new Intent(Detail1Activity.this, WXPayActivity.class);
                         startActivity(intent);
-                        Looper.prepare();
-                        Toast.makeText(Detail1Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(Detail1Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        });
                     } else {
-                        Looper.prepare();
-                        Toast.makeText(Detail1Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(Detail1Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        });
                         Log.i(TAG, "失败");
                     }
 
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(Detail1Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Detail1Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + s);
                 }
             }

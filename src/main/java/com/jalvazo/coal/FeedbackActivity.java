@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -23,6 +22,7 @@ import com.jalvazo.coal.Model.Ajaxe;
 import com.jalvazo.coal.Model.Feedback;
 import com.jalvazo.coal.util.Url;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -84,15 +84,18 @@ public class FeedbackActivity extends Activity {
         String path = Url.ip + "/Api/Feedback/User?userid=" + userid;
         Log.i(TAG, "url: " + path);
         Request request = new Request.Builder().url(path).get().build();
-        // These callbacks run on an OkHttp worker thread. Toast needs a Looper on the calling
-        // thread, so each branch calls Looper.prepare() before showing one.
+        // These callbacks run on an OkHttp worker thread, so views and toasts are handed to the
+        // UI thread.
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(FeedbackActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FeedbackActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -102,17 +105,24 @@ public class FeedbackActivity extends Activity {
                 Log.i(TAG, "收到数据: " + s);
                 Gson gson = new Gson();
                 try {
-                    // A non-JSON body throws here. An empty body makes fromJson return null, so
-                    // show() throws instead. Both cases end in the catch toast.
+                    // A non-JSON body throws here. An empty body makes fromJson return null,
+                    // which is refused here. Both cases end in the catch toast.
                     feedback = gson.fromJson(s, new TypeToken<Feedback>() {
                     }.getType());
-                    Looper.prepare();
-                    show();
-                    Looper.loop();
+                    if (feedback == null) throw new JsonParseException("empty body");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            show();
+                        }
+                    });
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(FeedbackActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(FeedbackActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + s);
                 }
 
@@ -169,9 +179,12 @@ public class FeedbackActivity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(FeedbackActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(FeedbackActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -180,18 +193,23 @@ public class FeedbackActivity extends Activity {
                 Log.i(TAG, "收到数据: " + s);
                 Gson gson = new Gson();
                 try {
-                    // The success toast depends only on parsing not throwing. No field of the
-                    // parsed Ajaxe is checked here.
+                    // A status above 0 is success; otherwise the server's message is shown.
                     ajaxe = gson.fromJson(s, new TypeToken<Ajaxe>() {
                     }.getType());
-                    
-                    Looper.prepare();
-                    Toast.makeText(FeedbackActivity.this, "成功", Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    final String text = ajaxe.getStatus() > 0 ? "成功" : "失败" + ajaxe.getMsg();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(FeedbackActivity.this, text, Toast.LENGTH_LONG).show();
+                        }
+                    });
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(FeedbackActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(FeedbackActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + s);
                 }
 

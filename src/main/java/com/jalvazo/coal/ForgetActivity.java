@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -96,9 +95,12 @@ public class ForgetActivity extends Activity {
 			@Override
 			public void onFailure(Call arg0, IOException e) {
 				Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-				Looper.prepare();
-				Toast.makeText(ForgetActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-				Looper.loop();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(ForgetActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 
 			@Override
@@ -148,9 +150,12 @@ public class ForgetActivity extends Activity {
 			@Override
 			public void onFailure(Call arg0, IOException e) {
 				Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-				Looper.prepare();
-				Toast.makeText(ForgetActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-				Looper.loop();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(ForgetActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 
 			@Override
@@ -173,15 +178,21 @@ public class ForgetActivity extends Activity {
 
 						finish();
 					} else {
-                        Looper.prepare();
-                        Toast.makeText(ForgetActivity.this, "失败"+ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ForgetActivity.this, "失败"+ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        });
 						Log.i(TAG, "失败");
 					}
 				} catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(ForgetActivity.this, "失败"+e.getMessage()+e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ForgetActivity.this, "失败"+e.getMessage()+e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
 					Log.i(TAG, "失败" + e.getMessage() + str);
 				}
 			}

@@ -3,7 +3,6 @@ package com.jalvazo.coal;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -171,9 +170,12 @@ public class List10Activity extends Activity {
 			@Override
 			public void onFailure(Call arg0, IOException e) {
 				Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-				Looper.prepare();
-				Toast.makeText(List10Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-				Looper.loop();
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(List10Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+					}
+				});
 			}
 
 			@Override
@@ -182,10 +184,12 @@ public class List10Activity extends Activity {
 				String str = response.body().string();
 				Log.i(TAG, "收到数据: " + str);
 				Gson gson = new Gson();
-				Looper.prepare();
 				try {
-					buyList.clear();
+					// A new list: the adapter keeps its own rows until show() runs on the UI thread.
+					buyList = new ArrayList<>();
 					buyList = gson.fromJson(str, new TypeToken<List<Buy>>() {}.getType());
+					// An empty body parses to null, which counts as an empty list.
+					if (buyList == null) buyList = new ArrayList<>();
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
@@ -193,11 +197,15 @@ public class List10Activity extends Activity {
 						}
 					});
 				} catch (Exception e) {
-					Toast.makeText(List10Activity.this, "无最新数据"+e.getMessage(), Toast.LENGTH_LONG).show();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							Toast.makeText(List10Activity.this, "无最新数据"+e.getMessage(), Toast.LENGTH_LONG).show();
+						}
+					});
 					Log.i(TAG, "无最新数据"+e.getMessage());
 					e.printStackTrace();
 				}
-				Looper.loop();
 			}
 		});
 	}

@@ -3,7 +3,6 @@ package com.jalvazo.coal;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -139,9 +138,12 @@ public class List1Activity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(List1Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(List1Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -149,14 +151,16 @@ public class List1Activity extends Activity {
                 String data = response.body().string();
                 Log.i(TAG, "收到数据: " + data);
                 Gson gson = new Gson();
-                Looper.prepare();
                 try {
                     //转成实体
-                    itemList.clear();
+                    // A new list: the adapter keeps its own rows until show() runs on the UI thread.
+                    itemList = new ArrayList<>();
                     // This replaces the list reference rather than filling the old list, so show()
                     // must run afterwards to give the adapter the new list.
                     itemList = gson.fromJson(data, new TypeToken<List<Item>>() {
                     }.getType());
+                    // An empty body parses to null, which counts as an empty list.
+                    if (itemList == null) itemList = new ArrayList<>();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -164,7 +168,7 @@ public class List1Activity extends Activity {
                         }
                     });
                 } catch (Exception e) {
-                    // If parsing throws, itemList was already cleared, so the user sees an empty
+                    // If parsing throws, itemList was already emptied, so the user sees an empty
                     // list along with the "no data" toast.
                     runOnUiThread(new Runnable() {
                         @Override

@@ -3,7 +3,6 @@ package com.jalvazo.coal;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -120,9 +119,12 @@ public class List2Activity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(List2Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(List2Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -130,14 +132,14 @@ public class List2Activity extends Activity {
                 String data = response.body().string();
                 Log.i(TAG, "收到数据: " + data);
                 Gson gson = new Gson();
-                // The looper is prepared before the try so the Toast in the catch can be shown on
-                // this thread. Looper.loop at the end then runs this thread's queue.
-                Looper.prepare();
                 try {
                     //转成实体
-                    itemList.clear();
+                    // A new list: the adapter keeps its own rows until show() runs on the UI thread.
+                    itemList = new ArrayList<>();
                     itemList = gson.fromJson(data, new TypeToken<List<Item>>() {
                     }.getType());
+                    // An empty body parses to null, which counts as an empty list.
+                    if (itemList == null) itemList = new ArrayList<>();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -145,13 +147,15 @@ public class List2Activity extends Activity {
                         }
                     });
                 } catch (Exception e) {
-                    // This toast is created on the callback thread; only show() is posted to the
-                    // UI thread.
-                    Toast.makeText(List2Activity.this, "无最新数据" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(List2Activity.this, "无最新数据" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "无最新数据" + e.getMessage());
                     e.printStackTrace();
                 }
-                Looper.loop();
             }
         });
     }
@@ -181,9 +185,12 @@ public class List2Activity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(List2Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(List2Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -191,12 +198,14 @@ public class List2Activity extends Activity {
                 String data = response.body().string();
                 Log.i(TAG, "收到数据: " + data);
                 Gson gson = new Gson();
-                Looper.prepare();
                 try {
                     //转成实体
-                    itemList.clear();
+                    // A new list: the adapter keeps its own rows until show() runs on the UI thread.
+                    itemList = new ArrayList<>();
                     itemList = gson.fromJson(data, new TypeToken<List<Item>>() {
                     }.getType());
+                    // An empty body parses to null, which counts as an empty list.
+                    if (itemList == null) itemList = new ArrayList<>();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -204,11 +213,15 @@ public class List2Activity extends Activity {
                         }
                     });
                 } catch (Exception e) {
-                    Toast.makeText(List2Activity.this, "无最新数据" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(List2Activity.this, "无最新数据" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "无最新数据" + e.getMessage());
                     e.printStackTrace();
                 }
-                Looper.loop();
             }
         });
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -479,12 +478,12 @@ public class Main1Activity extends Activity implements OnBannerListener {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: "+e.getMessage()+e.toString());
-                // Toast needs a Looper on the calling thread. prepare gives this OkHttp worker
-                // thread one, and loop keeps it running so the toast gets displayed. loop blocks
-                // until that looper is quit.
-                Looper.prepare();
-                Toast.makeText(Main1Activity.this,"连接失败"+e.getMessage()+e.toString(),Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Main1Activity.this,"连接失败"+e.getMessage()+e.toString(),Toast.LENGTH_LONG).show();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -493,9 +492,6 @@ public class Main1Activity extends Activity implements OnBannerListener {
                 String data=response.body().string();
                 Log.i(TAG, "收到数据: "+data);
                 Gson gson = new Gson();
-                // Prepared before the try so the Toast in the catch block can run on this worker
-                // thread.
-                Looper.prepare();
                 try{
                     // The old list is cleared before parsing. If parsing throws, itemList stays
                     // empty, show() is never reached, and the lists on screen keep their earlier
@@ -504,6 +500,8 @@ public class Main1Activity extends Activity implements OnBannerListener {
                     // itemList is replaced here on the worker thread and read by show() on the
                     // main thread through runOnUiThread.
                     itemList = gson.fromJson(data,new TypeToken<List<Item>>(){}.getType());
+                    // An empty body parses to null, which counts as an empty list.
+                    if (itemList == null) itemList = new ArrayList<>();
                     // Adapters must be set on the main thread, so show() is handed over instead of
                     // being called here.
                     runOnUiThread(new Runnable() {
@@ -514,10 +512,14 @@ public class Main1Activity extends Activity implements OnBannerListener {
                     });
 
                 }catch (Exception e){
-                    Toast.makeText(Main1Activity.this,"无最新数据"+e.getMessage(),Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Main1Activity.this,"无最新数据"+e.getMessage(),Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "无最新数据"+e.getMessage()+data);
                 }
-                Looper.loop();
             }
         });
     }

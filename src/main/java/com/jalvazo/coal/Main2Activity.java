@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -82,11 +81,12 @@ public class Main2Activity extends Activity {
             @Override
             public void onFailure(Call call, final IOException e) {
                 Log.i(TAG, "连接失败: "+e.getMessage()+e.toString());
-                // A Toast needs a Looper on the calling thread, and this worker thread has none
-                // until it is prepared here.
-                Looper.prepare();
-                Toast.makeText(Main2Activity.this, "连接失败" + e.getMessage()+e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Main2Activity.this, "连接失败" + e.getMessage()+e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -96,12 +96,13 @@ public class Main2Activity extends Activity {
                 Log.i(TAG, "收到数据: " + json);
                 Gson gson = new Gson();//创建gson对象
 
-                Looper.prepare();
                 try {
                     // This replaces expressList as a whole, and show() reads it afterwards on the
                     // UI thread.
                     expressList = gson.fromJson(json, new TypeToken<List<Express>>() {
                     }.getType());//将Json数据解析为expressList
+                    // An empty body parses to null, which counts as an empty list.
+                    if (expressList == null) expressList = new ArrayList<>();
                     // Setting the adapter touches views, so it is posted to the UI thread.
                     runOnUiThread(new Runnable() {
                         @Override
@@ -113,13 +114,14 @@ public class Main2Activity extends Activity {
                 catch (Exception e) {
                     // This catches only parse errors, because show() runs later on the UI thread,
                     // outside this try.
-                    Toast.makeText(Main2Activity.this, "无最新数据" + e.getMessage(), Toast.LENGTH_LONG).show();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Main2Activity.this, "无最新数据" + e.getMessage(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "无最新数据" + e.getMessage()+json);
                 }
-
-
-                // Running the loop lets the queued toast be shown from this thread.
-                Looper.loop();
             }
         });
     }

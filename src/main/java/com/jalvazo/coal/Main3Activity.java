@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -431,10 +430,12 @@ public class Main3Activity extends Activity {
         String mxianlaing = rbMain3Xianlaing2.isChecked() ? "1" : "0";
         String mtype2 = types[spMain3Leixing2.getSelectedItemPosition()];
 
+        // add1 to add4 read three address parts, so an address counts only as picked
+        // "province city district"; a label or a two-part address is refused with the toast.
         //发布信息
         if (leixing.equals("求购")) {
             // The phone only needs at least 5 characters. Its content is not checked.
-            if (mose.length() < 1 || mphone.length() < 5) {
+            if (mose.split(" ").length < 3 || mphone.length() < 5) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -442,21 +443,21 @@ public class Main3Activity extends Activity {
             add1(mose, mrezhi, mliu, mtype, mphone);
         }
         if (leixing.equals("货源")) {
-            if (mose.length() < 1 || mphone.length() < 5 || mcontent.length() < 1) {
+            if (mose.split(" ").length < 3 || mphone.length() < 5 || mcontent.length() < 1) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
             add2(mose, mcontent, mrezhi2, mphone);
         }
         if (leixing.equals("车源")) {
-            if (mose.length() < 1 || mphone.length() < 5 || mto.length() < 1 || mzhuanghuo.length() < 1) {
+            if (mose.split(" ").length < 3 || mphone.length() < 5 || mto.split(" ").length < 3 || mzhuanghuo.length() < 1) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
             add3(mose, mto, mzhuanghuo, mphone);
         }
         if (leixing.equals("运费")) {
-            if (mose.length() < 1 || mphone.length() < 5 || mto.length() < 1 || myunfei.length() < 1) {
+            if (mose.split(" ").length < 3 || mphone.length() < 5 || mto.split(" ").length < 3 || myunfei.length() < 1) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -516,11 +517,13 @@ public class Main3Activity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                // This callback runs on an OkHttp thread, and Toast needs a Looper on the thread
-                // that creates it.
-                Looper.prepare();
-                Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                // This callback runs on an OkHttp thread, so the toast is handed to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -550,9 +553,12 @@ public class Main3Activity extends Activity {
                         // toast.
                         intent = new Intent(Main3Activity.this, WXPayActivity.class);
                         startActivity(intent);
-                        Looper.prepare();
-                        Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        });
                     } else {
                         Log.i(TAG, "失败: " + ajaxe.getMsg());
                         runOnUiThread(new Runnable() {
@@ -565,9 +571,12 @@ public class Main3Activity extends Activity {
                 } catch (Exception e) {
                     // Also reached when the body is empty: Gson then returns null, and getStatus
                     // throws.
-                    Looper.prepare();
-                    Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + htmlStr);
                 }
             }
@@ -615,9 +624,12 @@ public class Main3Activity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -640,9 +652,12 @@ public class Main3Activity extends Activity {
                     } else if (ajaxe.getStatus() == -5) {
                         intent = new Intent(Main3Activity.this, WXPayActivity.class);
                         startActivity(intent);
-                        Looper.prepare();
-                        Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        });
                     } else {
                         Log.i(TAG, "失败: " + ajaxe.getMsg());
                         runOnUiThread(new Runnable() {
@@ -653,9 +668,12 @@ public class Main3Activity extends Activity {
                         });
                     }
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + htmlStr);
                 }
             }
@@ -710,9 +728,12 @@ public class Main3Activity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -734,9 +755,12 @@ public class Main3Activity extends Activity {
                     } else if (ajaxe.getStatus() == -5) {
                         intent = new Intent(Main3Activity.this, WXPayActivity.class);
                         startActivity(intent);
-                        Looper.prepare();
-                        Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        });
                     } else {
                         Log.i(TAG, "失败: " + ajaxe.getMsg());
                         runOnUiThread(new Runnable() {
@@ -747,9 +771,12 @@ public class Main3Activity extends Activity {
                         });
                     }
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + htmlStr);
                 }
             }
@@ -795,9 +822,12 @@ public class Main3Activity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Main3Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -819,9 +849,12 @@ public class Main3Activity extends Activity {
                     } else if (ajaxe.getStatus() == -5) {
                         intent = new Intent(Main3Activity.this, WXPayActivity.class);
                         startActivity(intent);
-                        Looper.prepare();
-                        Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(Main3Activity.this, ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                            }
+                        });
                     } else {
                         Log.i(TAG, "失败: " + ajaxe.getMsg());
                         runOnUiThread(new Runnable() {
@@ -832,9 +865,12 @@ public class Main3Activity extends Activity {
                         });
                     }
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Main3Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + htmlStr);
                 }
             }

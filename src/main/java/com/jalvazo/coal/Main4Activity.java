@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -20,6 +19,7 @@ import com.jalvazo.coal.Model.User;
 import com.jalvazo.coal.util.Url;
 import com.jalvazo.coal.wxapi.WXPayActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -103,9 +103,12 @@ public class Main4Activity extends Activity {
             public void onFailure(Call call, IOException e) {
 
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();//解决Can't create handler inside thread that has not called Looper.prepare()
-                Toast.makeText(Main4Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();//解决Can't create handler inside thread that has not called Looper.prepare()
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(Main4Activity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -119,6 +122,8 @@ public class Main4Activity extends Activity {
                 try {
                     user = gson.fromJson(result, new TypeToken<User>() {
                     }.getType());
+                    // An empty body parses to null: it goes to the failure toast, not to show().
+                    if (user == null) throw new JsonParseException("empty body");
 
                     //切换回主线程给UI控件赋值
                     Main4Activity.this.runOnUiThread(new Runnable() {
@@ -130,9 +135,12 @@ public class Main4Activity extends Activity {
                         }
                     });
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(Main4Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(Main4Activity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + result);
                 }
             }

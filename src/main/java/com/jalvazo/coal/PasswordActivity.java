@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -87,9 +86,12 @@ public class PasswordActivity extends Activity {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                    Looper.prepare();//解决Can't create handler inside thread that has not called Looper.prepare()
-                    Toast.makeText(PasswordActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();//解决Can't create handler inside thread that has not called Looper.prepare()
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(PasswordActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
                 @Override
@@ -113,15 +115,21 @@ public class PasswordActivity extends Activity {
                             });
                             finish();
                         } else {
-                            Looper.prepare();
-                            Toast.makeText(PasswordActivity.this, "失败" + ajaxe.getMsg(), Toast.LENGTH_LONG).show();
-                            Looper.loop();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(PasswordActivity.this, "失败" + ajaxe.getMsg(), Toast.LENGTH_LONG).show();
+                                }
+                            });
                             Log.i(TAG, "失败");
                         }
                     } catch (Exception e) {
-                        Looper.prepare();
-                        Toast.makeText(PasswordActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                        Looper.loop();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(PasswordActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                            }
+                        });
                         Log.i(TAG, "失败" + e.getMessage() + result);
                     }
                 }

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.util.Log;
@@ -32,6 +31,7 @@ import com.jalvazo.coal.util.RealPathFromUriUtils;
 import com.jalvazo.coal.util.Url;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -136,11 +136,13 @@ public class VerifyActivity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                // OkHttp callbacks run off the main thread, so a Looper is prepared before a Toast
-                // is created here.
-                Looper.prepare();
-                Toast.makeText(VerifyActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                // OkHttp callbacks run off the main thread, so the toast is handed to the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(VerifyActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -153,6 +155,8 @@ public class VerifyActivity extends Activity {
                     // posted to the UI thread.
                     user = gson.fromJson(responseData, new TypeToken<User>() {
                     }.getType());
+                    // An empty body parses to null: it goes to the failure toast, not to show().
+                    if (user == null) throw new JsonParseException("empty body");
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -161,9 +165,12 @@ public class VerifyActivity extends Activity {
                     });
 
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(VerifyActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(VerifyActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + responseData);
                 }
 
@@ -284,9 +291,10 @@ public class VerifyActivity extends Activity {
                 // A status above 0 means the upload was stored and msg holds the file name.
                 // Otherwise msg is the error text shown to the user.
                 if (ajaxe.getStatus() > 0) {
-                    updateSuccess++;
+                    // Each slot counts once, when its first image arrives.
                     switch (updateIndex) {
                         case 1:
+                            if ("0".equals(image1)) updateSuccess++;
                             image1 = ajaxe.getMsg();
                             Log.i(TAG, "服务器图片名称: " + image1);
                             runOnUiThread(new Runnable() {
@@ -299,23 +307,25 @@ public class VerifyActivity extends Activity {
                             });
                             break;
                         case 2:
-                            btVerifyUpdate.setText("上传驾驶证/营业执照照片");
+                            if ("0".equals(image2)) updateSuccess++;
                             image2 = ajaxe.getMsg();
                             Log.i(TAG, "服务器图片名称1: " + image2);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    btVerifyUpdate.setText("上传驾驶证/营业执照照片");
                                     Glide.with(VerifyActivity.this).load(realPathFromUri).into(ivVerify2);
                                 }
                             });
                             break;
                         case 3:
-                            btVerifyUpdate.setText("上传行驶证/货厂照片");
+                            if ("0".equals(image3)) updateSuccess++;
                             image3 = ajaxe.getMsg();
                             Log.i(TAG, "服务器图片名称3: " + image3);
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    btVerifyUpdate.setText("上传行驶证/货厂照片");
                                     Glide.with(VerifyActivity.this).load(realPathFromUri).into(ivVerify3);
                                 }
                             });
@@ -402,9 +412,12 @@ public class VerifyActivity extends Activity {
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.i(TAG, "连接失败: " + e.getMessage() + e.toString());
-                Looper.prepare();
-                Toast.makeText(VerifyActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                Looper.loop();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Toast.makeText(VerifyActivity.this, "连接失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
             }
 
             @Override
@@ -434,9 +447,12 @@ public class VerifyActivity extends Activity {
                         });
                     }
                 } catch (Exception e) {
-                    Looper.prepare();
-                    Toast.makeText(VerifyActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
-                    Looper.loop();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(VerifyActivity.this, "失败" + e.getMessage() + e.toString(), Toast.LENGTH_LONG).show();
+                        }
+                    });
                     Log.i(TAG, "失败" + e.getMessage() + responseData);
                 }
 

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Map;
 
 /** Changing and resetting a password, and feedback. */
@@ -85,6 +86,21 @@ public class AccountTest extends WithServer {
         type(activity, R.id.et_regist_password, "new654");
         click(activity, R.id.bt_regist_regist);
         waitForToast("失败该手机号未注册");
+    }
+
+    @Test
+    public void passwordAndFeedbackSaySoWhenTheServerIsDown() throws IOException {
+        loggedIn("1", "zhangsan", "张三");
+        offline();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        waitForToastStarting("连接失败");
+        ShadowToast.reset();
+        type(activity, R.id.et_feedback, "建议");
+        click(activity, R.id.bt_feedback);
+        waitForToastStarting("连接失败");
+        ShadowToast.reset();
+        change("123456", "abc123", "abc123");
+        waitForToastStarting("连接失败");
     }
 
     @Test

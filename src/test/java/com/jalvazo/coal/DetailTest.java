@@ -11,6 +11,8 @@ import com.jalvazo.coal.wxapi.WXPayActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
+
 public class DetailTest extends WithServer {
 
     /** Opens the detail of a home column's first row, as a tap does. */
@@ -57,6 +59,14 @@ public class DetailTest extends WithServer {
         Intent dial = waitForStarted(activity);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000006", dial.getDataString());
+    }
+
+    @Test
+    public void theNumberSaysSoWhenTheServerIsDown() throws IOException {
+        Detail1Activity activity = detail(R.id.rl_nav4, R.id.lv_main11);
+        offline();
+        click(activity, R.id.bt_detail);
+        waitForToastStarting("连接失败");
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.jalvazo.coal.Model.Item;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -57,6 +58,13 @@ public class HomeTest extends WithServer {
         assertEquals(List.of("陕西榆林市神木市 货源"), titles(activity, R.id.lv_main13));
         click(activity, R.id.rl_nav3);
         assertEquals(List.of("内蒙古包头市九原区→山西太原市小店区 车源"), titles(activity, R.id.lv_main11));
+    }
+
+    @Test
+    public void theHomeScreenSaysSoWhenTheServerIsDown() throws IOException {
+        offline();
+        Robolectric.buildActivity(Main1Activity.class).setup();
+        waitForToastStarting("连接失败");
     }
 
     @Test

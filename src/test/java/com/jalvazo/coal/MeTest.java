@@ -19,6 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 public class MeTest extends WithServer {
 
     @Test
@@ -34,6 +36,16 @@ public class MeTest extends WithServer {
         Intent detail = started(activity);
         assertEquals("榆林—西安 当日达", ((Express) detail.getSerializableExtra("express")).getTitle());
         Robolectric.buildActivity(Detail3Activity.class, detail).setup();
+    }
+
+    @Test
+    public void meAndTheExpressListSaySoWhenTheServerIsDown() throws IOException {
+        offline();
+        Robolectric.buildActivity(Main4Activity.class).setup();
+        waitForToastStarting("连接失败");
+        ShadowToast.reset();
+        Robolectric.buildActivity(Main2Activity.class).setup();
+        waitForToastStarting("连接失败");
     }
 
     @Test

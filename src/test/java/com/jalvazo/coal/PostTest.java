@@ -11,10 +11,13 @@ import com.jalvazo.coal.wxapi.WXPayActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Map;
 
 public class PostTest extends WithServer {
+    private static final int[] KINDS = {R.id.rb_main34, R.id.rb_main33, R.id.rb_main32, R.id.rb_main31};
     private Main3Activity activity;
 
     @Before
@@ -38,11 +41,35 @@ public class PostTest extends WithServer {
     }
 
     @Test
-    public void anEmptyPhoneIsRefusedAndNothingSent() {
+    public void anEmptyPhoneOrAnOriginLeftAtItsLabelIsRefusedAndNothingSent() {
         freightForm();
         click(activity, R.id.bt_main3);
         waitForToast("请输入正确数值");
+
+        type(activity, R.id.et_main3_phone, "13800000001");
+        type(activity, R.id.et_main32, "现货");
+        for (int kind : KINDS) {
+            click(activity, kind);
+            ShadowToast.reset();
+            click(activity, R.id.bt_main3);
+            assertEquals("请输入正确数值", ShadowToast.getTextOfLatestToast());
+        }
         assertEquals(10, server.items.size());
+    }
+
+    @Test
+    public void eachKindSaysSoWhenTheServerIsDown() throws IOException {
+        type(activity, R.id.et_main3_phone, "13800000001");
+        type(activity, R.id.et_main32, "现货");
+        freightForm();
+        offline();
+        for (int kind : KINDS) {
+            click(activity, kind);
+            pick(activity, activity.pvOptions, R.id.tv_mian3_from, 0, 5, 0);
+            ShadowToast.reset();
+            click(activity, R.id.bt_main3);
+            waitForToastStarting("连接失败");
+        }
     }
 
     @Test

@@ -10,7 +10,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 
 public class SearchTest extends WithServer {
@@ -44,6 +46,18 @@ public class SearchTest extends WithServer {
         Intent detail = started(activity);
         assertEquals(Detail1Activity.class.getName(), detail.getComponent().getClassName());
         assertEquals("求购", detail.getStringExtra("type"));
+    }
+
+    @Test
+    public void theListsSaySoWhenTheServerIsDown() throws IOException {
+        Intent byProvince = fromHome(R.id.rl_nav1, R.id.ll_main1_1);
+        Intent byRoute = fromHome(R.id.rl_nav4, R.id.bt_main1_search);
+        offline();
+        Robolectric.buildActivity(List1Activity.class, byProvince).setup();
+        waitForToastStarting("连接失败");
+        ShadowToast.reset();
+        Robolectric.buildActivity(List2Activity.class, byRoute).setup();
+        waitForToastStarting("连接失败");
     }
 
     @Test

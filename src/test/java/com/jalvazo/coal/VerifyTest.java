@@ -18,8 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
@@ -43,6 +43,18 @@ public class VerifyTest extends WithServer {
         activity.onRequestPermissionsResult(100, shadowOf(activity).getLastRequestedPermission().requestedPermissions, grants);
     }
 
+    /** Uploads a picked image through this button and returns its bytes. */
+    private byte[] uploadImage(int button) throws IOException {
+        upload(button, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
+        Intent pick = started(activity);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
+        File image = File.createTempFile("licence", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, '\r', '\n', 4};
+        Files.write(image.toPath(), bytes);
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        return bytes;
+    }
+
     private void waitForProfile() {
         waitFor(() -> text(activity, R.id.tv_verify_result).equals("认证结果：未认证  审核结果：未审核"));
     }
@@ -60,12 +72,22 @@ public class VerifyTest extends WithServer {
         assertEquals("请输入正确姓名", ShadowToast.getTextOfLatestToast());
 
         // a profile that does not load brings no images
-        try (ServerSocket closed = new ServerSocket(0)) {
-            Url.ip = "http://127.0.0.1:" + closed.getLocalPort();
-        }
+        String online = Url.ip;
+        offline();
         open();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("连接失败"));
+        waitForToastStarting("连接失败");
         name("王五");
+        click(activity, R.id.bt_verify_commit);
+        assertEquals("请上传三张照片后提交", ShadowToast.getTextOfLatestToast());
+
+        // one slot uploaded three times is one image
+        Url.ip = online;
+        for (int i = 0; i < 3; i++) {
+            ((Button) activity.findViewById(R.id.bt_verify_update)).setText("");
+            uploadImage(R.id.bt_verify_update2);
+            waitFor(() -> text(activity, R.id.bt_verify_update).equals("上传驾驶证/营业执照照片"));
+        }
+        ShadowToast.reset();
         click(activity, R.id.bt_verify_commit);
         assertEquals("请上传三张照片后提交", ShadowToast.getTextOfLatestToast());
     }
@@ -74,13 +96,7 @@ public class VerifyTest extends WithServer {
     public void anUploadFillsItsSlotAndCommitStoresNameRoleAndImages() throws Exception {
         open();
         waitForProfile();
-        upload(R.id.bt_verify_update2, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
-        Intent pick = started(activity);
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
-        File image = File.createTempFile("licence", ".jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, '\r', '\n', 4};
-        Files.write(image.toPath(), bytes);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        byte[] bytes = uploadImage(R.id.bt_verify_update2);
         waitFor(() -> text(activity, R.id.bt_verify_update).equals("上传驾驶证/营业执照照片"));
 
         click(activity, R.id.rb_verify2);

@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,25 @@ public abstract class WithServer {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Each answer's callback gives its OkHttp thread back: none is left in a looper. */
+    @After
+    public void noCallbackKeepsItsThread() {
+        waitFor(() -> Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> thread.getKey().getName().startsWith("OkHttp")
+                && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassName().equals("android.os.Looper") && frame.getMethodName().equals("loop"))));
+    }
+
+    /** Points the app at a port where nothing listens, as when the server can't be reached. */
+    static void offline() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Url.ip = "http://127.0.0.1:" + closed.getLocalPort();
+            prefs("expressgett").edit().putString("ip", "127.0.0.1:" + closed.getLocalPort()).commit();
+        }
+    }
+
+    static void waitForToastStarting(String text) {
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(text));
     }
 
     static SharedPreferences prefs(String name) {
