@@ -161,7 +161,7 @@ public class List10Activity extends Activity {
 	
 	private void getData(String type1, String type2,String province,String city,String county) {
 		OkHttpClient client = new OkHttpClient();
-		final String url = "http://" + ip + "/Api/Item/Province?type="+type1+"&coaltype="+type2+"&province="+province+"&city="+city+"&county="+county;
+		final String url = ip + "/Api/Item/Province?type="+type1+"&coaltype="+type2+"&province="+province+"&city="+city+"&county="+county;
 		Log.i(TAG, "url: " + url);
 		Request request = new Request.Builder().url(url).get().build();
 		Call c = client.newCall(request);
