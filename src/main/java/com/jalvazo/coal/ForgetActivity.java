@@ -133,7 +133,7 @@ public class ForgetActivity extends Activity {
 		final String password = etRegistPassword.getText().toString().trim();
 		final String realname = etRegistRealname.getText().toString().trim();
 		final String phone = etRegistPhone.getText().toString().trim();
-		if (password.length() < 1) {
+		if (password.length() < 1 || !password.equals(etRegistPassword2.getText().toString().trim())) {
 			Toast.makeText(this, "请输入正确信息", Toast.LENGTH_LONG).show();
 			return;
 		}

@@ -287,7 +287,15 @@ public class VerifyActivity extends Activity {
                 String result = response.body().string();
                 Log.i(TAG, "onResponse: " + result);
                 Gson gson = new Gson();
-                final Ajaxe ajaxe = gson.fromJson(result, Ajaxe.class);
+                final Ajaxe ajaxe;
+                try {
+                    ajaxe = gson.fromJson(result, Ajaxe.class);
+                    if (ajaxe == null) throw new JsonParseException("empty body");
+                } catch (JsonParseException e) {
+                    // An empty or unreadable answer fails as a lost connection does.
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 // A status above 0 means the upload was stored and msg holds the file name.
                 // Otherwise msg is the error text shown to the user.
                 if (ajaxe.getStatus() > 0) {

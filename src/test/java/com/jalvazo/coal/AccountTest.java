@@ -71,6 +71,10 @@ public class AccountTest extends WithServer {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_regist3).getVisibility());
 
         type(activity, R.id.et_regist_password, "new654");
+        type(activity, R.id.et_regist_password2, "new645");
+        click(activity, R.id.bt_regist_regist);
+        assertEquals("请输入正确信息", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_regist_password2, "new654");
         click(activity, R.id.bt_regist_regist);
         waitFor(activity::isFinishing);
         logsIn("13800000002", "new654");
@@ -84,6 +88,7 @@ public class AccountTest extends WithServer {
         type(activity, R.id.et_regist_vilidate, activity.verifyCode);
         click(activity, R.id.bt_regist_validate);
         type(activity, R.id.et_regist_password, "new654");
+        type(activity, R.id.et_regist_password2, "new654");
         click(activity, R.id.bt_regist_regist);
         waitForToast("失败该手机号未注册");
     }

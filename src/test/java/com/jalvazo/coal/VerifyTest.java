@@ -111,6 +111,11 @@ public class VerifyTest extends WithServer {
         try (InputStream in = new URL(Url.ip + "/Uploads/" + user.get("image2")).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+
+        // an empty answer fails the upload
+        Url.ip += "/Uploads";
+        uploadImage(R.id.bt_verify_update3);
+        waitForToast("上传失败");
     }
 
     @Test
