@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.jalvazo.coal.Model.User;
 import com.jalvazo.coal.util.Url;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 
@@ -95,7 +96,15 @@ public class LoginActivity extends Activity {
                 String result = response.body().string();
                 Log.i(TAG, "收到数据: " + result);
                 // A refused login comes back without an id.
-                final User user = new Gson().fromJson(result, User.class);
+                final User user;
+                try {
+                    user = new Gson().fromJson(result, User.class);
+                    if (user == null) throw new JsonParseException("empty body");
+                } catch (JsonParseException e) {
+                    // An empty or unreadable answer fails as a lost connection does.
+                    onFailure(call, new IOException(e));
+                    return;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.jalvazo.coal.util.Url;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +41,12 @@ public class LoginTest extends WithServer {
         waitForToast("用户名或密码错误");
         assertNull(started(activity));
         assertFalse(prefs("coal").contains("userid"));
+
+        // an empty answer fails the login
+        Url.ip += "/Uploads";
+        activity = login("zhangsan", "123456");
+        waitForToastStarting("连接失败");
+        assertNull(started(activity));
     }
 
     @Test
