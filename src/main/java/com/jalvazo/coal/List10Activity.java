@@ -185,8 +185,7 @@ public class List10Activity extends Activity {
 				Log.i(TAG, "收到数据: " + str);
 				Gson gson = new Gson();
 				try {
-					// A new list: the adapter keeps its own rows until show() runs on the UI thread.
-					buyList = new ArrayList<>();
+					// The parse makes a new list; the adapter keeps its own rows until show() runs.
 					buyList = gson.fromJson(str, new TypeToken<List<Buy>>() {}.getType());
 					// An empty body parses to null, which counts as an empty list.
 					if (buyList == null) buyList = new ArrayList<>();

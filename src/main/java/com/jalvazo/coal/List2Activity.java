@@ -134,8 +134,7 @@ public class List2Activity extends Activity {
                 Gson gson = new Gson();
                 try {
                     //转成实体
-                    // A new list: the adapter keeps its own rows until show() runs on the UI thread.
-                    itemList = new ArrayList<>();
+                    // The parse makes a new list; the adapter keeps its own rows until show() runs.
                     itemList = gson.fromJson(data, new TypeToken<List<Item>>() {
                     }.getType());
                     // An empty body parses to null, which counts as an empty list.
@@ -200,8 +199,7 @@ public class List2Activity extends Activity {
                 Gson gson = new Gson();
                 try {
                     //转成实体
-                    // A new list: the adapter keeps its own rows until show() runs on the UI thread.
-                    itemList = new ArrayList<>();
+                    // The parse makes a new list; the adapter keeps its own rows until show() runs.
                     itemList = gson.fromJson(data, new TypeToken<List<Item>>() {
                     }.getType());
                     // An empty body parses to null, which counts as an empty list.

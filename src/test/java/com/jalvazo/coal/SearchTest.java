@@ -8,6 +8,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.jalvazo.coal.util.Url;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -77,5 +79,12 @@ public class SearchTest extends WithServer {
         assertEquals("山西 太原市 小店区", ((TextView) activity.findViewById(R.id.tv_list22)).getText().toString());
         click(activity, R.id.bt_list2);
         waitForList(activity, R.id.lv_list2, List.of("内蒙古鄂尔多斯市东胜区→山西太原市小店区 运费 块煤"));
+
+        // an unreadable answer keeps the shown rows, and a row still opens its item
+        Url.ip += "/x";
+        click(activity, R.id.bt_list2);
+        waitForToastStarting("无最新数据");
+        ((ListView) activity.findViewById(R.id.lv_list2)).performItemClick(null, 0, 0);
+        assertEquals(Detail1Activity.class.getName(), started(activity).getComponent().getClassName());
     }
 }
