@@ -104,30 +104,30 @@ public class Main1Activity$$ViewBinder<T extends Main1Activity> implements ViewB
         target.onClick(p0);
       }
     });
-    // The two text fields and the search button go to onCli2ck2. The ll_main1 views go to
+    // The two text fields and the search button go to onSearchClick. The ll_main1 views go to
     // onClick2, and everything else goes to onClick.
-    view = finder.findRequiredView(source, R.id.et_main11, "field 'etMain11' and method 'onCli2ck2'");
+    view = finder.findRequiredView(source, R.id.et_main11, "field 'etMain11' and method 'onSearchClick'");
     target.etMain11 = finder.castView(view, R.id.et_main11, "field 'etMain11'");
     unbinder.etMain11View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onCli2ck2(p0);
+        target.onSearchClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.et_main12, "field 'etMain12' and method 'onCli2ck2'");
+    view = finder.findRequiredView(source, R.id.et_main12, "field 'etMain12' and method 'onSearchClick'");
     target.etMain12 = finder.castView(view, R.id.et_main12, "field 'etMain12'");
     unbinder.etMain12View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onCli2ck2(p0);
+        target.onSearchClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.bt_main1_search, "field 'btMain1Search' and method 'onCli2ck2'");
+    view = finder.findRequiredView(source, R.id.bt_main1_search, "field 'btMain1Search' and method 'onSearchClick'");
     target.btMain1Search = finder.castView(view, R.id.bt_main1_search, "field 'btMain1Search'");
     unbinder.btMain1SearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
-        target.onCli2ck2(p0);
+        target.onSearchClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.ll_main1_1, "field 'llMain11' and method 'onClick2'");

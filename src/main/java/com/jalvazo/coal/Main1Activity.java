@@ -593,8 +593,8 @@ public class Main1Activity extends Activity implements OnBannerListener {
     }
     /**
      * Each navN sets type and highlights its own tab: size 15, nav colour and a visible underline.
-     * The other tabs get size 12, white and GONE. onClick2 and onCli2ck2 read type, so it has to
-     * be set here.
+     * The other tabs get size 12, white and GONE. onClick2 and onSearchClick read type, so it has
+     * to be set here.
      */
     private void nav1(){
         type ="求购";
@@ -732,7 +732,7 @@ public class Main1Activity extends Activity implements OnBannerListener {
     }
 
     @OnClick({R.id.et_main11,R.id.et_main12,R.id.bt_main1_search})
-    public void onCli2ck2(View view) {
+    public void onSearchClick(View view) {
         // Only the current type decides the target. 求购 and 货源 open List1Activity, and 车源 and 运费
         // open List2Activity. Every entry starts at 内蒙古, index 0.
         switch (view.getId()) {

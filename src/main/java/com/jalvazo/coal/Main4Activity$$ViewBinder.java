@@ -46,52 +46,52 @@ public class Main4Activity$$ViewBinder<T extends Main4Activity> implements ViewB
         target.onClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_setting1, "field 'tvSetting1' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.tv_setting1, "field 'tvSetting1' and method 'onSettingClick'");
     target.tvSetting1 = finder.castView(view, R.id.tv_setting1, "field 'tvSetting1'");
     unbinder.tvSetting1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck(v);
+        target.onSettingClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_setting2, "field 'tvSetting2' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.tv_setting2, "field 'tvSetting2' and method 'onSettingClick'");
     target.tvSetting2 = finder.castView(view, R.id.tv_setting2, "field 'tvSetting2'");
     unbinder.tvSetting2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck(v);
+        target.onSettingClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_setting3, "field 'tvSetting3' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.tv_setting3, "field 'tvSetting3' and method 'onSettingClick'");
     target.tvSetting3 = finder.castView(view, R.id.tv_setting3, "field 'tvSetting3'");
     unbinder.tvSetting3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck(v);
+        target.onSettingClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_setting4, "field 'tvSetting4' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.tv_setting4, "field 'tvSetting4' and method 'onSettingClick'");
     target.tvSetting4 = finder.castView(view, R.id.tv_setting4, "field 'tvSetting4'");
     unbinder.tvSetting4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck(v);
+        target.onSettingClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_setting5, "field 'tvSetting5' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.tv_setting5, "field 'tvSetting5' and method 'onSettingClick'");
     target.tvSetting5 = finder.castView(view, R.id.tv_setting5, "field 'tvSetting5'");
     unbinder.tvSetting5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck(v);
+        target.onSettingClick(v);
       }
     });
-    view = finder.findRequiredView(source, R.id.tv_setting6, "field 'tvSetting6' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.tv_setting6, "field 'tvSetting6' and method 'onSettingClick'");
     target.tvSetting6 = finder.castView(view, R.id.tv_setting6, "field 'tvSetting6'");
     unbinder.tvSetting6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck(v);
+        target.onSettingClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.et_main4_nickname, "field 'etMain4Nickname'");
@@ -100,12 +100,12 @@ public class Main4Activity$$ViewBinder<T extends Main4Activity> implements ViewB
     target.etMain4Member = finder.castView(view, R.id.et_main4_member, "field 'etMain4Member'");
     view = finder.findRequiredView(source, R.id.et_main4_phone, "field 'etMain4Phone'");
     target.etMain4Phone = finder.castView(view, R.id.et_main4_phone, "field 'etMain4Phone'");
-    view = finder.findRequiredView(source, R.id.tv_setting7, "field 'tvSetting7' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.tv_setting7, "field 'tvSetting7' and method 'onSettingClick'");
     target.tvSetting7 = finder.castView(view, R.id.tv_setting7, "field 'tvSetting7'");
     unbinder.tvSetting7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck(v);
+        target.onSettingClick(v);
       }
     });
     view = finder.findRequiredView(source, R.id.bt_main4_buy, "field 'btMain4Buy' and method 'onClick'");
@@ -124,12 +124,12 @@ public class Main4Activity$$ViewBinder<T extends Main4Activity> implements ViewB
         target.onClick();
       }
     });
-    view = finder.findRequiredView(source, R.id.bt_student_main42, "field 'btStudentMain42' and method 'onCli2ck'");
+    view = finder.findRequiredView(source, R.id.bt_student_main42, "field 'btStudentMain42' and method 'onLogoutClick'");
     target.btStudentMain42 = finder.castView(view, R.id.bt_student_main42, "field 'btStudentMain42'");
     unbinder.btStudentMain42View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View v) {
-        target.onCli2ck();
+        target.onLogoutClick();
       }
     });
     return unbinder;

@@ -186,7 +186,7 @@ public class Main4Activity extends Activity {
     }
 
     @OnClick(R.id.bt_student_main42)
-    public void onCli2ck() {
+    public void onLogoutClick() {
         //存储对象
         sharedPreferences = getSharedPreferences("coal", MODE_PRIVATE);
         //编辑(要想编辑的内容，必须通过edit)
@@ -205,7 +205,7 @@ public class Main4Activity extends Activity {
     }
 
     @OnClick({R.id.tv_setting1, R.id.tv_setting2, R.id.tv_setting3, R.id.tv_setting4, R.id.tv_setting5, R.id.tv_setting6, R.id.tv_setting7})
-    public void onCli2ck(View view) {
+    public void onSettingClick(View view) {
         switch (view.getId()) {
             case R.id.tv_setting1:
                 intent = new Intent(this, VerifyActivity.class);
