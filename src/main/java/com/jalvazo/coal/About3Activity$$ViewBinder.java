@@ -9,7 +9,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds the back image to btDetailBack and routes its clicks to onClick.
+ * Binds the back image to ivBack and routes its clicks to onClick.
  */
 public class About3Activity$$ViewBinder<T extends About3Activity> implements ViewBinder<T> {
   @Override
@@ -17,8 +17,8 @@ public class About3Activity$$ViewBinder<T extends About3Activity> implements Vie
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     // Throws if the layout lacks iv_back; castView also throws if that view is not an ImageView.
-    view = finder.findRequiredView(source, R.id.iv_back, "field 'btDetailBack' and method 'onClick'");
-    target.btDetailBack = finder.castView(view, R.id.iv_back, "field 'btDetailBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Kept so that unbind can detach the click listener later.
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class About3Activity$$ViewBinder<T extends About3Activity> implements Vie
 
     protected void unbind(final T target) {
       ivBackView.setOnClickListener(null);
-      target.btDetailBack = null;
+      target.ivBack = null;
     }
   }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 public class About3Activity extends Activity {
 
     @BindView(R.id.iv_back)
-    ImageView btDetailBack;
+    ImageView ivBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -9,15 +9,15 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Binds the back image to btDetailBack and routes its clicks to onClick.
+ * Binds the back image to ivBack and routes its clicks to onClick.
  */
 public class AboutActivity$$ViewBinder<T extends AboutActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.iv_back, "field 'btDetailBack' and method 'onClick'");
-    target.btDetailBack = finder.castView(view, R.id.iv_back, "field 'btDetailBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class AboutActivity$$ViewBinder<T extends AboutActivity> implements ViewB
 
     protected void unbind(final T target) {
       ivBackView.setOnClickListener(null);
-      target.btDetailBack = null;
+      target.ivBack = null;
     }
   }
 }

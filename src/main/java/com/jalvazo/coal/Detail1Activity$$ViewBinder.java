@@ -21,8 +21,8 @@ public class Detail1Activity$$ViewBinder<T extends Detail1Activity> implements V
     View view;
     // findRequiredView throws if the id is absent from the layout, and castView throws if the
     // view's type does not match the field. A layout change therefore fails here, at bind time.
-    view = finder.findRequiredView(source, R.id.iv_back, "field 'btDetailBack' and method 'onClick'");
-    target.btDetailBack = finder.castView(view, R.id.iv_back, "field 'btDetailBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     // Held by the unbinder so the listener can be removed later. The other views need no reference
     // because they carry no listener.
     unbinder.ivBackView = view;
@@ -84,7 +84,7 @@ public class Detail1Activity$$ViewBinder<T extends Detail1Activity> implements V
       // Listeners are cleared before the fields are nulled. Both listener views are dereferenced
       // here, so this relies on a completed bind.
       ivBackView.setOnClickListener(null);
-      target.btDetailBack = null;
+      target.ivBack = null;
       target.etDetail1 = null;
       target.etDetail2 = null;
       target.etDetail3 = null;

@@ -40,7 +40,7 @@ public class Detail1Activity extends Activity {
 
 
     @BindView(R.id.iv_back)
-    ImageView btDetailBack;
+    ImageView ivBack;
     @BindView(R.id.et_detail_1)
     TextView etDetail1;
     @BindView(R.id.et_detail_2)

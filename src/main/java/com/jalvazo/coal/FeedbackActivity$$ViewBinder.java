@@ -20,10 +20,10 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    // The image view iv_back goes into the field btDetailBack. The unbinder keeps it as ivBackView
+    // The image view iv_back goes into the field ivBack. The unbinder keeps it as ivBackView
     // so its listener can be cleared.
-    view = finder.findRequiredView(source, R.id.iv_back, "field 'btDetailBack' and method 'onClick'");
-    target.btDetailBack = finder.castView(view, R.id.iv_back, "field 'btDetailBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class FeedbackActivity$$ViewBinder<T extends FeedbackActivity> implements
      */
     protected void unbind(T target) {
       ivBackView.setOnClickListener(null);
-      target.btDetailBack = null;
+      target.ivBack = null;
       target.etFeedback = null;
       btFeedbackView.setOnClickListener(null);
       target.btFeedback = null;

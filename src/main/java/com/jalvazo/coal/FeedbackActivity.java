@@ -41,7 +41,7 @@ public class FeedbackActivity extends Activity {
 
 
     @BindView(R.id.iv_back)
-    ImageView btDetailBack;
+    ImageView ivBack;
 
     @BindView(R.id.et_feedback)
     EditText etFeedback;

@@ -11,15 +11,15 @@ import butterknife.internal.ViewBinder;
 import com.jalvazo.coal.R;
 
 /**
- * Binds the back image to btDetailBack and routes its clicks to onClick.
+ * Binds the back image to ivBack and routes its clicks to onClick.
  */
 public class WXPayActivity$$ViewBinder<T extends WXPayActivity> implements ViewBinder<T> {
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = finder.findRequiredView(source, R.id.iv_back, "field 'btDetailBack' and method 'onClick'");
-    target.btDetailBack = finder.castView(view, R.id.iv_back, "field 'btDetailBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class WXPayActivity$$ViewBinder<T extends WXPayActivity> implements ViewB
 
     protected void unbind(final T target) {
       ivBackView.setOnClickListener(null);
-      target.btDetailBack = null;
+      target.ivBack = null;
     }
   }
 }

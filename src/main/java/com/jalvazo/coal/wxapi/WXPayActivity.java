@@ -18,7 +18,7 @@ import com.jalvazo.coal.R;
 public class WXPayActivity extends Activity {
 
     @BindView(R.id.iv_back)
-    ImageView btDetailBack;
+    ImageView ivBack;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
