@@ -17,7 +17,7 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements ViewB
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.lvStudentMain = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_main_buy, "field 'lvStudentMain'"), R.id.lv_main_buy, "field 'lvStudentMain'");
+        target.lvExpress = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_main_buy, "field 'lvExpress'"), R.id.lv_main_buy, "field 'lvExpress'");
         View view;
         view = (View) finder.findRequiredView(source, R.id.tabbar_1, "field 'tabbar1' and method 'onClick'");
         target.tabbar1 = (RelativeLayout) finder.castView(view, R.id.tabbar_1, "field 'tabbar1'");
@@ -89,7 +89,7 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements ViewB
         }
 
         protected void unbind(T target) {
-            target.lvStudentMain = null;
+            target.lvExpress = null;
 
             // Removing the listener drops its reference to the activity, so a view that outlives
             // the activity does not keep it in memory.

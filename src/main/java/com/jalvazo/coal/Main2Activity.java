@@ -36,7 +36,7 @@ public class Main2Activity extends Activity {
     List<Express> expressList = new ArrayList<>();
 
     @BindView(R.id.lv_main_buy)
-    ListView lvStudentMain;//快递信息布局
+    ListView lvExpress;//快递信息布局
     Intent intent;
     @BindView(R.id.tabbar_1)
     RelativeLayout tabbar1;
@@ -65,9 +65,9 @@ public class Main2Activity extends Activity {
         // The host is read again on every resume, so a changed "ip" setting applies when the user
         // comes back to this screen.
         SharedPreferences pref = getSharedPreferences("expressgett", MODE_PRIVATE);
-        String adf = pref.getString("ip", "192.168.1.3");
+        String host = pref.getString("ip", "192.168.1.3");
         OkHttpClient client = new OkHttpClient();//定义okhttpclient对象
-        String url = "http://" +adf + "/Api/Express/Index";
+        String url = "http://" + host + "/Api/Express/Index";
         Request request = new Request.Builder()
                 .url(url)
                 .get()
@@ -129,8 +129,8 @@ public class Main2Activity extends Activity {
     private void show() {
         ExpressAdapter adapter = new ExpressAdapter(Main2Activity.this,
                 expressList);//创建适配器
-        lvStudentMain.setAdapter(adapter);//绑定数据
-        lvStudentMain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        lvExpress.setAdapter(adapter);//绑定数据
+        lvExpress.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
