@@ -72,15 +72,15 @@ public class ForgetActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_forget);
 		ButterKnife.bind(this);
-		sharedPreferences=getSharedPreferences("coal", 0);
+		sharedPreferences=getSharedPreferences("coal", MODE_PRIVATE);
 	}
 
 	private void send() {
-		double cccc = 1 + Math.random();
-		verifyCode = Math.round(cccc * 1000.0d) + "";
-		final String brifeCoalStr = etRegistPhone.getText().toString().trim();
-		if (brifeCoalStr.length() != 11) {
-			Toast.makeText(this, "请输入正确电话号码" + brifeCoalStr.length(), Toast.LENGTH_LONG).show();
+		double random = 1 + Math.random();
+		verifyCode = Math.round(random * 1000.0d) + "";
+		final String phone = etRegistPhone.getText().toString().trim();
+		if (phone.length() != 11) {
+			Toast.makeText(this, "请输入正确电话号码" + phone.length(), Toast.LENGTH_LONG).show();
 			return;
 		}
 		Toast.makeText(this, "验证码：" + verifyCode, Toast.LENGTH_LONG).show();

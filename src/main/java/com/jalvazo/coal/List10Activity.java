@@ -116,24 +116,24 @@ public class List10Activity extends Activity {
         try {
             JSONArray data = new JSONArray(json);
             for (int i = 0; i < data.length(); i++) {
-                JSONObject name = data.optJSONObject(i);
-                String nameProvince = name.getString("name");
+                JSONObject provinceObject = data.optJSONObject(i);
+                String nameProvince = provinceObject.getString("name");
                 provinceBeanList.add(new ProvinceBean(nameProvince));
 
-                JSONArray Info = name.optJSONArray("city");
+                JSONArray cityArray = provinceObject.optJSONArray("city");
                 cities = new ArrayList<>();
                 districts = new ArrayList<>();
 
-                for (int j = 0; j < Info.length(); j++) {
-                    JSONObject city = Info.optJSONObject(j);
+                for (int j = 0; j < cityArray.length(); j++) {
+                    JSONObject city = cityArray.optJSONObject(j);
                     String cityName = city.optString("name");
                     cities.add(cityName);
                     //遍历地区
                     district = new ArrayList<>();
-                    JSONArray Area = city.optJSONArray("area");
-                    for (int k = 0; k < Area.length(); k++) {
-                        String diatrictName = Area.getString(k);
-                        district.add(diatrictName);
+                    JSONArray areaArray = city.optJSONArray("area");
+                    for (int k = 0; k < areaArray.length(); k++) {
+                        String districtName = areaArray.getString(k);
+                        district.add(districtName);
                     }
                     districts.add(district);
                 }
@@ -145,8 +145,8 @@ public class List10Activity extends Activity {
         }
     }
 	private void show() {
-		final BuyAdapter orderAdapter = new BuyAdapter(this, buyList);
-		lvList1.setAdapter(orderAdapter);
+		final BuyAdapter buyAdapter = new BuyAdapter(this, buyList);
+		lvList1.setAdapter(buyAdapter);
 		lvList1.setOnItemClickListener(new AdapterView.OnItemClickListener()
 		{
 			@Override

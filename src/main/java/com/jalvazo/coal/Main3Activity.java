@@ -413,7 +413,7 @@ public class Main3Activity extends Activity {
      * check shows a toast and sends nothing.
      */
     private void add() {
-        String mose = tvMian3From.getText().toString();
+        String mfrom = tvMian3From.getText().toString();
         String mto = tvMian3To.getText().toString();
         String mphone = etMain3Phone.getText().toString();
         // Each spinner is read by position into its own array, whichever form is showing.
@@ -435,33 +435,33 @@ public class Main3Activity extends Activity {
         //发布信息
         if (leixing.equals("求购")) {
             // The phone only needs at least 5 characters. Its content is not checked.
-            if (mose.split(" ").length < 3 || mphone.length() < 5) {
+            if (mfrom.split(" ").length < 3 || mphone.length() < 5) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
             // leixing has exactly one value, so at most one of these four blocks runs.
-            add1(mose, mrezhi, mliu, mtype, mphone);
+            add1(mfrom, mrezhi, mliu, mtype, mphone);
         }
         if (leixing.equals("货源")) {
-            if (mose.split(" ").length < 3 || mphone.length() < 5 || mcontent.length() < 1) {
+            if (mfrom.split(" ").length < 3 || mphone.length() < 5 || mcontent.length() < 1) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
-            add2(mose, mcontent, mrezhi2, mphone);
+            add2(mfrom, mcontent, mrezhi2, mphone);
         }
         if (leixing.equals("车源")) {
-            if (mose.split(" ").length < 3 || mphone.length() < 5 || mto.split(" ").length < 3 || mzhuanghuo.length() < 1) {
+            if (mfrom.split(" ").length < 3 || mphone.length() < 5 || mto.split(" ").length < 3 || mzhuanghuo.length() < 1) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
-            add3(mose, mto, mzhuanghuo, mphone);
+            add3(mfrom, mto, mzhuanghuo, mphone);
         }
         if (leixing.equals("运费")) {
-            if (mose.split(" ").length < 3 || mphone.length() < 5 || mto.split(" ").length < 3 || myunfei.length() < 1) {
+            if (mfrom.split(" ").length < 3 || mphone.length() < 5 || mto.split(" ").length < 3 || myunfei.length() < 1) {
                 Toast.makeText(Main3Activity.this, "请输入正确数值", Toast.LENGTH_LONG).show();
                 return;
             }
-            add4(mose, mto, myunfei, mmiaozhuang, mzaizhong, mxianlaing, mtype2, mphone);
+            add4(mfrom, mto, myunfei, mmiaozhuang, mzaizhong, mxianlaing, mtype2, mphone);
         }
 
     }

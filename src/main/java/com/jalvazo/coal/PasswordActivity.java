@@ -64,7 +64,7 @@ public class PasswordActivity extends Activity {
 
     private void send() {
         preferences = getSharedPreferences("coal", MODE_PRIVATE);
-        final String user = preferences.getString("userid", "0");
+        final String userid = preferences.getString("userid", "0");
         String password1 = etPassword1.getText().toString().trim();
         String password2 = etPassword2.getText().toString().trim();
         String password3 = etPassword3.getText().toString().trim();
@@ -73,9 +73,9 @@ public class PasswordActivity extends Activity {
 
             OkHttpClient client = new OkHttpClient();
 
-            String url = Url.ip + "/Api/User/Change?password1=" + Uri.encode(password1) + "&password2=" + Uri.encode(password2) + "&userid=" + user;
+            String url = Url.ip + "/Api/User/Change?password1=" + Uri.encode(password1) + "&password2=" + Uri.encode(password2) + "&userid=" + userid;
             //日志中不输出密码
-            Log.i(TAG, "url: " + Url.ip + "/Api/User/Change?userid=" + user);
+            Log.i(TAG, "url: " + Url.ip + "/Api/User/Change?userid=" + userid);
             Request request = new Request.Builder()
                     .url(url)
                     .get()
