@@ -108,7 +108,6 @@ public class ForgetActivity extends Activity {
 					throws IOException {
 				String str = response.body().string();
 				Log.i(TAG, "收到数据: " + str);
-				Gson gson = new Gson();
 			}
 		});
 		llRegist1.setVisibility(View.GONE);

@@ -1,8 +1,6 @@
 package com.jalvazo.coal;
 
 import android.view.View;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -17,10 +15,10 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements ViewB
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         InnerUnbinder<T> unbinder = createUnbinder(target);
-        target.lvExpress = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_main_buy, "field 'lvExpress'"), R.id.lv_main_buy, "field 'lvExpress'");
+        target.lvExpress = finder.castView(finder.findRequiredView(source, R.id.lv_main_buy, "field 'lvExpress'"), R.id.lv_main_buy, "field 'lvExpress'");
         View view;
-        view = (View) finder.findRequiredView(source, R.id.tabbar_1, "field 'tabbar1' and method 'onClick'");
-        target.tabbar1 = (RelativeLayout) finder.castView(view, R.id.tabbar_1, "field 'tabbar1'");
+        view = finder.findRequiredView(source, R.id.tabbar_1, "field 'tabbar1' and method 'onClick'");
+        target.tabbar1 = finder.castView(view, R.id.tabbar_1, "field 'tabbar1'");
         // The view is kept so that unbind can remove its listener.
         unbinder.tabbar1View = view;
         // The debouncing listener drops rapid repeat taps, so one tap starts only one activity.
@@ -30,8 +28,8 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements ViewB
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tabbar_2, "field 'tabbar2' and method 'onClick'");
-        target.tabbar2 = (RelativeLayout) finder.castView(view, R.id.tabbar_2, "field 'tabbar2'");
+        view = finder.findRequiredView(source, R.id.tabbar_2, "field 'tabbar2' and method 'onClick'");
+        target.tabbar2 = finder.castView(view, R.id.tabbar_2, "field 'tabbar2'");
         unbinder.tabbar2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,8 +37,8 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements ViewB
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tabbar_3, "field 'tabbar3' and method 'onClick'");
-        target.tabbar3 = (RelativeLayout) finder.castView(view, R.id.tabbar_3, "field 'tabbar3'");
+        view = finder.findRequiredView(source, R.id.tabbar_3, "field 'tabbar3' and method 'onClick'");
+        target.tabbar3 = finder.castView(view, R.id.tabbar_3, "field 'tabbar3'");
         unbinder.tabbar3View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,8 +46,8 @@ public class Main2Activity$$ViewBinder<T extends Main2Activity> implements ViewB
                 target.onClick(v);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.tabbar_4, "field 'tabbar4' and method 'onClick'");
-        target.tabbar4 = (RelativeLayout) finder.castView(view, R.id.tabbar_4, "field 'tabbar4'");
+        view = finder.findRequiredView(source, R.id.tabbar_4, "field 'tabbar4' and method 'onClick'");
+        target.tabbar4 = finder.castView(view, R.id.tabbar_4, "field 'tabbar4'");
         unbinder.tabbar4View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

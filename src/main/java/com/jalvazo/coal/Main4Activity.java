@@ -150,9 +150,7 @@ public class Main4Activity extends Activity {
     private void show() {
         etMain4Nickname.setText(user.getNickname());
         etMain4Member.setText(user.getAuth());
-        String time = "会员时间：";
-        String lastTime = user.getStoptime();
-        etMain4Phone.setText(time + lastTime);
+        etMain4Phone.setText("会员时间：" + user.getStoptime());
     }
 
 

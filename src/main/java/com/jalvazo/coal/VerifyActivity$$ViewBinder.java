@@ -1,12 +1,6 @@
 package com.jalvazo.coal;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,8 +20,8 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
     View view;
     // findRequiredView fails with the given description when the id is absent from the layout.
     // castView fails when the view has a different type.
-    view = (View) finder.findRequiredView(source, R.id.rb_verify1, "field 'rbVerify1' and method 'onClick'");
-    target.rbVerify1 = (RadioButton) finder.castView(view, R.id.rb_verify1, "field 'rbVerify1'");
+    view = finder.findRequiredView(source, R.id.rb_verify1, "field 'rbVerify1' and method 'onClick'");
+    target.rbVerify1 = finder.castView(view, R.id.rb_verify1, "field 'rbVerify1'");
     unbinder.rbVerify1View = view;
     // A debouncing listener lets a rapid double tap reach onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,8 +30,8 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
         target.onClick(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.rb_verify2, "field 'rbVerify2' and method 'onClick'");
-    target.rbVerify2 = (RadioButton) finder.castView(view, R.id.rb_verify2, "field 'rbVerify2'");
+    view = finder.findRequiredView(source, R.id.rb_verify2, "field 'rbVerify2' and method 'onClick'");
+    target.rbVerify2 = finder.castView(view, R.id.rb_verify2, "field 'rbVerify2'");
     unbinder.rbVerify2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +41,9 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
     });
     // Views with no click handler are assigned to the activity but not stored on the unbinder,
     // since there is no listener to clear.
-    target.etVerify1 = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_verify_1, "field 'etVerify1'"), R.id.et_verify_1, "field 'etVerify1'");
-    view = (View) finder.findRequiredView(source, R.id.bt_verify_update, "field 'btVerifyUpdate' and method 'onClick'");
-    target.btVerifyUpdate = (Button) finder.castView(view, R.id.bt_verify_update, "field 'btVerifyUpdate'");
+    target.etVerify1 = finder.castView(finder.findRequiredView(source, R.id.et_verify_1, "field 'etVerify1'"), R.id.et_verify_1, "field 'etVerify1'");
+    view = finder.findRequiredView(source, R.id.bt_verify_update, "field 'btVerifyUpdate' and method 'onClick'");
+    target.btVerifyUpdate = finder.castView(view, R.id.bt_verify_update, "field 'btVerifyUpdate'");
     unbinder.btVerifyUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,11 +51,11 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
         target.onClick(clicked);
       }
     });
-    target.ivVerify1 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_verify1, "field 'ivVerify1'"), R.id.iv_verify1, "field 'ivVerify1'");
-    target.ivVerify2 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_verify2, "field 'ivVerify2'"), R.id.iv_verify2, "field 'ivVerify2'");
-    target.ivVerify3 = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_verify3, "field 'ivVerify3'"), R.id.iv_verify3, "field 'ivVerify3'");
-    view = (View) finder.findRequiredView(source, R.id.bt_verify_commit, "field 'btVerifyCommit' and method 'onClick'");
-    target.btVerifyCommit = (Button) finder.castView(view, R.id.bt_verify_commit, "field 'btVerifyCommit'");
+    target.ivVerify1 = finder.castView(finder.findRequiredView(source, R.id.iv_verify1, "field 'ivVerify1'"), R.id.iv_verify1, "field 'ivVerify1'");
+    target.ivVerify2 = finder.castView(finder.findRequiredView(source, R.id.iv_verify2, "field 'ivVerify2'"), R.id.iv_verify2, "field 'ivVerify2'");
+    target.ivVerify3 = finder.castView(finder.findRequiredView(source, R.id.iv_verify3, "field 'ivVerify3'"), R.id.iv_verify3, "field 'ivVerify3'");
+    view = finder.findRequiredView(source, R.id.bt_verify_commit, "field 'btVerifyCommit' and method 'onClick'");
+    target.btVerifyCommit = finder.castView(view, R.id.bt_verify_commit, "field 'btVerifyCommit'");
     unbinder.btVerifyCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,8 +63,8 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
         target.onClick(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
-    target.ivBack = (ImageView) finder.castView(view, R.id.iv_back, "field 'ivBack'");
+    view = finder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.iv_back, "field 'ivBack'");
     unbinder.ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,8 +72,8 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
         target.onClick(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.bt_verify_update1, "field 'btVerifyUpdate1' and method 'onClick'");
-    target.btVerifyUpdate1 = (Button) finder.castView(view, R.id.bt_verify_update1, "field 'btVerifyUpdate1'");
+    view = finder.findRequiredView(source, R.id.bt_verify_update1, "field 'btVerifyUpdate1' and method 'onClick'");
+    target.btVerifyUpdate1 = finder.castView(view, R.id.bt_verify_update1, "field 'btVerifyUpdate1'");
     unbinder.btVerifyUpdate1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +81,8 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
         target.onClick(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.bt_verify_update2, "field 'btVerifyUpdate2' and method 'onClick'");
-    target.btVerifyUpdate2 = (Button) finder.castView(view, R.id.bt_verify_update2, "field 'btVerifyUpdate2'");
+    view = finder.findRequiredView(source, R.id.bt_verify_update2, "field 'btVerifyUpdate2' and method 'onClick'");
+    target.btVerifyUpdate2 = finder.castView(view, R.id.bt_verify_update2, "field 'btVerifyUpdate2'");
     unbinder.btVerifyUpdate2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,8 +90,8 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
         target.onClick(clicked);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.bt_verify_update3, "field 'btVerifyUpdate3' and method 'onClick'");
-    target.btVerifyUpdate3 = (Button) finder.castView(view, R.id.bt_verify_update3, "field 'btVerifyUpdate3'");
+    view = finder.findRequiredView(source, R.id.bt_verify_update3, "field 'btVerifyUpdate3' and method 'onClick'");
+    target.btVerifyUpdate3 = finder.castView(view, R.id.bt_verify_update3, "field 'btVerifyUpdate3'");
     unbinder.btVerifyUpdate3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +99,8 @@ public class VerifyActivity$$ViewBinder<T extends VerifyActivity> implements Vie
         target.onClick(clicked);
       }
     });
-    target.llVerify1 = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_verify1, "field 'llVerify1'"), R.id.ll_verify1, "field 'llVerify1'");
-    target.tvVerifyResult = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_verify_result, "field 'tvVerifyResult'"), R.id.tv_verify_result, "field 'tvVerifyResult'");
+    target.llVerify1 = finder.castView(finder.findRequiredView(source, R.id.ll_verify1, "field 'llVerify1'"), R.id.ll_verify1, "field 'llVerify1'");
+    target.tvVerifyResult = finder.castView(finder.findRequiredView(source, R.id.tv_verify_result, "field 'tvVerifyResult'"), R.id.tv_verify_result, "field 'tvVerifyResult'");
     return unbinder;
   }
 

@@ -224,7 +224,7 @@ public class VerifyActivity extends Activity {
 
     private void getImage() {//启动相册
         // ACTION_OPEN_DOCUMENT needs API 19, so older devices fall back to ACTION_GET_CONTENT.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             Intent intentToPickPic = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
             startActivityForResult(intentToPickPic, REQUEST_PICK_IMAGE);
         } else {
@@ -257,7 +257,6 @@ public class VerifyActivity extends Activity {
      * file name, and it goes into the slot chosen by updateIndex.
      */
     private void upImage() {
-        new Url();
         String url = Url.ip + "/Api/Goods/Update";
         Log.i(TAG, "url: " + url);
         final OkHttpClient okHttpClient = new OkHttpClient();
