@@ -53,7 +53,7 @@ public class List10Activity extends Activity {
 	ListView lvList1;
 	private String ip;
 	private String type;
-	private String TAG = "List1Activity";
+	private String TAG = "List10Activity";
 	List<Buy> buyList=new ArrayList<>();
 	Intent intent;
 	OptionsPickerView pvOptions;//三级联动工具类
@@ -89,8 +89,8 @@ public class List10Activity extends Activity {
             public void onOptionsSelect(int options1, int option2, int options3) {
                 //返回的分别是三个级别的选中位置
                 String tx;
-                String area = provinceBeanList.get(options1).getPickerViewText();
-                if ("北京市".equals(area) || "上海市".equals(area) || "天津市".equals(area) || "重庆市".equals(area) || "澳门".equals(area) || "香港".equals(area)) {
+                String name = provinceBeanList.get(options1).getPickerViewText();
+                if ("北京市".equals(name) || "上海市".equals(name) || "天津市".equals(name) || "重庆市".equals(name) || "澳门".equals(name) || "香港".equals(name)) {
                     tx = provinceBeanList.get(options1).getPickerViewText()
                             + " "
                             + districtList.get(options1).get(option2).get(options3);

@@ -44,10 +44,7 @@ import org.json.JSONObject;
  * three-level province/city/district picker.
  */
 public class List2Activity extends Activity {
-    /**
-     * Log lines from this class appear under the tag "List1Activity".
-     */
-    private String TAG = "List1Activity";
+    private String TAG = "List2Activity";
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.bt_list2)

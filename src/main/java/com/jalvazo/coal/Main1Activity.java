@@ -106,7 +106,7 @@ public class Main1Activity extends Activity implements OnBannerListener {
     private ArrayList<String> list_title;
 
     Intent intent;
-    private String TAG ="Main2Activity";
+    private String TAG ="Main1Activity";
 
     List<Buy> buyList1 =new ArrayList<>();
     List<Buy> buyList2 =new ArrayList<>();
