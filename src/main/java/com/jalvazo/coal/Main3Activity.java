@@ -295,12 +295,12 @@ public class Main3Activity extends Activity {
         try {
             JSONArray jsonArray = new JSONArray(data);
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject data1 = jsonArray.optJSONObject(i);
-                String provinceName = data1.getString("name");
+                JSONObject provinceObject = jsonArray.optJSONObject(i);
+                String provinceName = provinceObject.getString("name");
                 // The province goes in before its cities are read. If a JSONException happens in
                 // between, provinceBeanList ends up one entry longer than cityList.
                 provinceBeanList.add(new ProvinceBean(provinceName));
-                JSONArray city = data1.optJSONArray("city");
+                JSONArray city = provinceObject.optJSONArray("city");
                 // New lists for each province and each city, so no two entries share a list, even
                 // though the fields are reused.
                 cities = new ArrayList<>();
@@ -310,9 +310,9 @@ public class Main3Activity extends Activity {
                     String cityName = cityObject.optString("name");
                     cities.add(cityName);
                     district = new ArrayList<>();
-                    JSONArray district2 = cityObject.optJSONArray("area");
-                    for (int k = 0; k < district2.length(); k++) {
-                        String area = district2.getString(k);
+                    JSONArray areaArray = cityObject.optJSONArray("area");
+                    for (int k = 0; k < areaArray.length(); k++) {
+                        String area = areaArray.getString(k);
                         district.add(area);
                     }
                     districts.add(district);
